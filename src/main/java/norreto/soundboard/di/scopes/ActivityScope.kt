@@ -1,0 +1,8 @@
+package norreto.soundboard.di.scopes
+
+import javax.inject.Scope
+
+/**
+ * Scoped bindings get one instance per activity-scoped component.
+ */
+@Scope @Retention(AnnotationRetention.RUNTIME) annotation class ActivityScope

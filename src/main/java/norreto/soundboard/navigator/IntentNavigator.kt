@@ -1,0 +1,7 @@
+package norreto.soundboard.navigator
+
+import android.content.Context
+
+class IntentNavigator(private val context: Context) {
+
+}

@@ -1,0 +1,4 @@
+package norreto.soundboard.navigator
+
+class PagerNavigatorKt {
+}
