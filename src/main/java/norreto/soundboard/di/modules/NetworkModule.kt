@@ -21,7 +21,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 import timber.log.Timber
 
 @Module
-class NetworkModule {
+class NetworkModule(private val baseUrl: String = "https://httpbin.org/") {
   companion object {
     /**
      * In seconds; applied separately to connect, write and read.
@@ -39,7 +39,7 @@ class NetworkModule {
   @Singleton
   fun provideBaseUrl(): String {
     // Retrofit rejects a base URL whose path does not end in '/'.
-    return "https://httpbin.org/"
+    return baseUrl
   }
 
   @Provides

@@ -133,7 +133,7 @@ class EditSoundBoardDialog(bundle: Bundle) : AbsDialogController(bundle) {
                                             .show()
                                 }
                             }, Consumer {
-                        handleError(it, activity)
+                        it.handleError(activity)
                     }
                     )
         }

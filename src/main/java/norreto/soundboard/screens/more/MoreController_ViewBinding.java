@@ -34,7 +34,7 @@ public final class MoreController_ViewBinding implements Unbinder {
         target.onShare$app_release();
       }
     });
-    view = Utils.findRequiredView(source, R.id.more_btn_others, "method 'onOthersAppClick$app_release'");
+    view = Utils.findRequiredView(source, R.id.more_btn_others_app, "method 'onOthersAppClick$app_release'");
     view2131361917 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -62,7 +62,7 @@ class SoundListController : AbsController() {
         )
 
         // set sound through the sound setter, asking for the settings permission if needed
-        adapter.setOnSoundSet { sound, type ->
+        adapter.onSoundSet = { sound, type ->
             soundSetter.set(type, sound) {
                 // Uses the same request code that onActivityResult checks, so the pending set can
                 // be retried after the permission screen.
@@ -71,13 +71,13 @@ class SoundListController : AbsController() {
         }
 
         // send sound to the mixer
-        adapter.setOnSetToMixer { sound ->
+        adapter.onSetToMixer = { sound ->
             navigator.showEditSoundBoard(EditSoundBoardProps(sound))
         }
 
         //sharing sound
-        adapter.setOnShare { sound ->
-            activity?.let { share(it, sound) }
+        adapter.onShare = { sound ->
+            activity?.let { it.share(sound) }
         }
         // handle search query
         btnClear.setOnClickListener { inpSearch.editableText.clear() }

@@ -53,7 +53,7 @@ class SoundBoardController : AbsController() {
         }
         // Long press opens the editor for this tile, and each value its result stream emits
         // triggers a tile reload so edits show up in the grid.
-        adapter.setOnLongItemClick { soundBoard ->
+        adapter.onLongItemClick = { soundBoard ->
             navigator.showEditSoundBoard(EditSoundBoardProps(null, soundBoard))
                     .forEach { loadData() }
         }

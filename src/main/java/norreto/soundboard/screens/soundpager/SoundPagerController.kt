@@ -52,10 +52,10 @@ class SoundPagerController : AbsController() {
             pagerNavigator.goToPage(PagerSource.BOTTOM, position)
             true
         }
-        // Only BOTTOM requests move the pager here. Swipes have already moved it, so reacting to
-        // PAGER_SLIDE would set the same page again.
+        // Tab (BOTTOM) and OTHER requests move the pager here. Swipes have already moved it, so
+        // reacting to PAGER_SLIDE would set the same page again.
         pagerNavigator.addListener { page, source ->
-            if (source == PagerSource.BOTTOM) {
+            if (source != PagerSource.PAGER_SLIDE) {
                 if (page == 1) {
                     // Opening the sound board by tab shows an ad first, and the pager only moves
                     // once that callback runs.
@@ -72,7 +72,7 @@ class SoundPagerController : AbsController() {
         adShower.refresh()
     }
 
-    @OnPageChange(value = R.id.pager, callback = OnPageChange.Callback.PAGE_SELECTED)
+    @OnPageChange(value = [R.id.pager], callback = OnPageChange.Callback.PAGE_SELECTED)
     fun onPageChange(page: Int) {
         bottomNavigation.setCurrentItem(page, false)
         // Rebroadcast as PAGER_SLIDE so listeners like SoundBoardController react to swipes too.

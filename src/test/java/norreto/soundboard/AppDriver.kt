@@ -1,0 +1,52 @@
+package norreto.soundboard
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.support.v4.view.ViewPager
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.TextView
+
+import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
+
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Starts the app as Android does: the launcher activity that the manifest names. */
+@Suppress("UNCHECKED_CAST")
+fun launch(): Activity {
+  val context = RuntimeEnvironment.getApplication()
+  val intent = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+  val activityClass = Class.forName(intent.component!!.className) as Class<Activity>
+  val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
+  waitUntil { soundNames(activity).isNotEmpty() }
+  return activity
+}
+
+/** Runs the main looper until the condition holds; background work posts back to it. */
+fun waitUntil(condition: () -> Boolean) {
+  val deadline = System.currentTimeMillis() + 5000
+  while (true) {
+    shadowOf(Looper.getMainLooper()).idle()
+    if (condition()) return
+    check(System.currentTimeMillis() < deadline) { "timed out" }
+    Thread.sleep(10)
+  }
+}
+
+fun tabs(activity: Activity): List<String> {
+  val navigation = activity.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
+  return (0 until navigation.itemsCount).map { navigation.getItem(it).getTitle(activity) }
+}
+
+fun pager(activity: Activity): ViewPager = activity.findViewById(R.id.pager)
+
+fun rows(activity: Activity, recyclerId: Int): List<View> {
+  val recycler = activity.findViewById<RecyclerView>(recyclerId) ?: return emptyList()
+  return (0 until recycler.childCount).map { recycler.getChildAt(it) }
+}
+
+fun soundNames(activity: Activity): List<String> =
+    rows(activity, R.id.sound_list_recycler).map { it.findViewById<TextView>(R.id.item_txt_name).text.toString() }

@@ -1,0 +1,10 @@
+// Stand-in for the ad network's SDK, which no registry here serves: no network, no real ads.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
