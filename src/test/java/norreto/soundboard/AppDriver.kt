@@ -13,6 +13,7 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 
 /** Starts the app as Android does: the launcher activity that the manifest names. */
 @Suppress("UNCHECKED_CAST")
@@ -50,3 +51,13 @@ fun rows(activity: Activity, recyclerId: Int): List<View> {
 
 fun soundNames(activity: Activity): List<String> =
     rows(activity, R.id.sound_list_recycler).map { it.findViewById<TextView>(R.id.item_txt_name).text.toString() }
+
+fun soundRow(activity: Activity, name: String): View =
+    rows(activity, R.id.sound_list_recycler).first { it.findViewById<TextView>(R.id.item_txt_name).text == name }
+
+/** Opens a sound row's "more" menu and chooses the item. */
+fun chooseFromMenu(row: View, itemId: Int) {
+  row.findViewById<View>(R.id.item_btn_more).performClick()
+  val popup = ShadowPopupMenu.getLatestPopupMenu()
+  shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
+}
