@@ -78,7 +78,7 @@ class SoundActionsTest {
     assertEquals("whistle", sent.getStringExtra(Intent.EXTRA_TEXT))
     val stream = sent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
     assertEquals("content://norreto.soundboard/sounds/whistle.mp3", stream.toString())
-    assertArrayEquals(activity.assets.open("sounds/whistle.mp3").readBytes(),
+    assertArrayEquals(activity.assets.open("sounds/whistle.mp3").use { it.readBytes() },
         activity.contentResolver.openInputStream(stream)!!.readBytes())
   }
 

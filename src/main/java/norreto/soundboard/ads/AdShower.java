@@ -46,7 +46,6 @@ public class AdShower
                 public void onAdClosed()
                 {
                     onDone.run();
-                    refresh();
                 }
             });
             interstitialAd.show();
