@@ -13,7 +13,9 @@ import com.aurelhubert.ahbottomnavigation.AHBottomNavigation
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowPopupMenu
+import org.robolectric.shadows.util.DataSource
 
 /** Starts the app as Android does: the launcher activity that the manifest names. */
 @Suppress("UNCHECKED_CAST")
@@ -61,3 +63,14 @@ fun chooseFromMenu(row: View, itemId: Int) {
   val popup = ShadowPopupMenu.getLatestPopupMenu()
   shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(itemId))
 }
+
+/** The host's codec: records what is played, naming a file descriptor by its offset in the packed assets. */
+fun recordPlays(): List<DataSource> {
+  DataSource.setFileDescriptorTransform { _, offset -> "offset $offset" }
+  val played = mutableListOf<DataSource>()
+  ShadowMediaPlayer.setMediaInfoProvider { played.add(it); ShadowMediaPlayer.MediaInfo(500, 0) }
+  return played
+}
+
+fun assetSource(activity: Activity, path: String): DataSource =
+    DataSource.toDataSource("offset " + activity.assets.openFd(path).startOffset)

@@ -23,9 +23,7 @@ import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class SoundBoardTest {
@@ -74,9 +72,7 @@ class SoundBoardTest {
 
   @Test
   fun boardShowsStoredTilesInTheirColoursPlaysThemAndKeepsThem() {
-    DataSource.setFileDescriptorTransform { _, offset -> "offset $offset" }
-    val played = mutableListOf<DataSource>()
-    ShadowMediaPlayer.setMediaInfoProvider { played.add(it); ShadowMediaPlayer.MediaInfo(500, 0) }
+    val played = recordPlays()
     val activity = launch()
     showBoard(activity)
     store.addTile(SoundBoard(Color.RED, Color.YELLOW, horn, true)).blockingAwait()
@@ -92,7 +88,7 @@ class SoundBoardTest {
     assertEquals(listOf(Color.RED, Color.BLUE), tiles(activity).map { (it.background as RoundedRectangle).color!!.defaultColor })
 
     tiles(activity)[1].performClick()
-    assertEquals(DataSource.toDataSource("offset " + activity.assets.openFd(bell.path).startOffset), played.single())
+    assertEquals(assetSource(activity, bell.path), played.single())
 
     val again = launch()
     showBoard(again)

@@ -7,8 +7,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class SoundListTest {
@@ -30,18 +28,12 @@ class SoundListTest {
 
   @Test
   fun tapPlaysTheTappedSound() {
-    // The host's codec: a file descriptor's source is named by its offset in the packed assets.
-    DataSource.setFileDescriptorTransform { _, offset -> "offset $offset" }
-    val played = mutableListOf<DataSource>()
-    ShadowMediaPlayer.setMediaInfoProvider { played.add(it); ShadowMediaPlayer.MediaInfo(500, 0) }
+    val played = recordPlays()
     val activity = launch()
 
     soundRow(activity, "whistle").performClick()
     soundRow(activity, "bell").performClick()
 
-    val expected = listOf("whistle", "bell").map {
-      DataSource.toDataSource("offset " + activity.assets.openFd("sounds/$it.mp3").startOffset)
-    }
-    assertEquals(expected, played)
+    assertEquals(listOf("whistle", "bell").map { assetSource(activity, "sounds/$it.mp3") }, played)
   }
 }
