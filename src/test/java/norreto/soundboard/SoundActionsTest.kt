@@ -11,6 +11,8 @@ import android.provider.Settings
 
 import norreto.soundboard.screens.soundlist.SoundListController
 
+import java.io.File
+
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -42,7 +44,12 @@ class SoundActionsTest {
     chooseFromMenu(soundRow(activity, "horn"), R.id.menu_alarm)
 
     val entry = mediaStore.rows.keys.single()
-    assertEquals("horn", mediaStore.rows[entry]!!.getAsString(MediaStore.MediaColumns.TITLE))
+    val row = mediaStore.rows[entry]!!
+    assertEquals("horn", row.getAsString(MediaStore.MediaColumns.TITLE))
+    // The row names a real file that holds the sound.
+    val bytes = activity.assets.open("sounds/horn.mp3").use { it.readBytes() }
+    assertArrayEquals(bytes, File(row.getAsString(MediaStore.MediaColumns.DATA)).readBytes())
+    assertEquals(bytes.size.toLong(), row.getAsLong(MediaStore.MediaColumns.SIZE))
     assertEquals(entry, default(activity, RingtoneManager.TYPE_ALARM))
     assertEquals("Success!", ShadowToast.getTextOfLatestToast())
   }

@@ -10,6 +10,12 @@ import android.support.v7.widget.SwitchCompat
 import android.view.View
 import android.widget.TextView
 
+import com.orhanobut.hawk.Hawk
+import com.orhanobut.hawk.Parser
+
+import java.io.IOException
+import java.lang.reflect.Type
+
 import norreto.soundboard.data.Sound
 import norreto.soundboard.data.stores.SoundBoardStore
 import norreto.soundboard.di.components.ActivityComponent
@@ -20,6 +26,7 @@ import norreto.soundboard.views.RoundedRectangle
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -131,6 +138,19 @@ class SoundBoardTest {
     waitUntil { tiles(activity).size == 1 }
     assertEquals("Sound Board Removed!", ShadowToast.getTextOfLatestToast())
     assertEquals(listOf(edited.copy(showText = false)), store.getTiles())
+
+    // When the store fails, the dialog stays open and shows the error, not success.
+    tiles(activity)[0].performLongClick()
+    waitUntil { visible(activity, R.id.add_sound_btn_remove) }
+    Hawk.init(activity).setParser(object : Parser {
+      override fun <T> fromJson(content: String, type: Type): T = throw IOException("Storage failed")
+      override fun toJson(body: Any): String = throw IOException("Storage failed")
+    }).build()
+    val toasts = ShadowToast.shownToastCount()
+    activity.findViewById<View>(R.id.add_sound_btn_remove).performClick()
+    waitUntil { ShadowToast.shownToastCount() > toasts }
+    assertEquals("Storage failed", ShadowToast.getTextOfLatestToast())
+    assertTrue(visible(activity, R.id.add_sound_btn_remove))
   }
 
   @Test

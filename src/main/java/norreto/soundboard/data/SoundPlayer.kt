@@ -16,6 +16,7 @@ class SoundPlayer @Inject constructor(
         // Reset first, because a new data source can only be set while the player is idle.
         mediaPlayer.reset()
         mediaPlayer.setDataSource(fd.fileDescriptor, fd.startOffset, fd.length)
+        fd.close()
         mediaPlayer.prepare()
         mediaPlayer.start()
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
+import android.os.Environment
 import android.provider.MediaStore
 import android.provider.Settings
 import android.widget.Toast
@@ -54,7 +55,9 @@ class SoundSetter @Inject constructor(
     }
 
     private fun getRingtoneUri(sound: Sound): Uri {
-        val tone = File(sound.path)
+        // The media store reads the tone from a file, so the asset is copied out of the package.
+        val tone = File(context.getExternalFilesDir(Environment.DIRECTORY_RINGTONES), File(sound.path).name)
+        context.assets.open(sound.path).use { input -> tone.outputStream().use { input.copyTo(it) } }
         val contentValues = ContentValues()
 
         contentValues.put(MediaStore.MediaColumns.DATA, tone.absolutePath)

@@ -195,14 +195,15 @@ class EditSoundBoardDialog(bundle: Bundle) : AbsDialogController(bundle) {
     private fun process(completable: Completable, text: String) {
         completable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .onErrorResumeNext { _ -> Completable.complete() }
                 .subscribe(
                         Action {
                             this@EditSoundBoardDialog.postEvent(Unit)
                             Toast.makeText(activity?.applicationContext, text, Toast.LENGTH_SHORT)
                                     .show()
                             popCurrentController()
-                        }
+                        }, Consumer {
+                    it.handleError(activity)
+                }
                 )
     }
 }
