@@ -3,6 +3,7 @@ package norreto.soundboard.screens.soundlist
 import android.annotation.TargetApi
 import android.app.Activity
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.support.v4.view.ViewCompat
 import android.support.v7.widget.RecyclerView
@@ -51,7 +52,7 @@ class SoundListController : AbsController() {
     override fun getLayoutView(container: ViewGroup) =
             container.inflate(R.layout.controller_sound_list)
 
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     override fun onViewBound(bindingResult: View, savedState: Bundle?) {
 
         recyclerView.attach(
