@@ -81,7 +81,7 @@ class NetworkModule(private val baseUrl: String = "https://httpbin.org/") {
   @Provides
   @Singleton
   fun provideApiService(retrofit: Retrofit): ApiService {
-    return retrofit.create<ApiService>(ApiService::class.java)
+    return retrofit.create(ApiService::class.java)
   }
 
 }

@@ -78,7 +78,7 @@ class SoundListController : AbsController() {
 
         //sharing sound
         adapter.onShare = { sound ->
-            activity?.let { it.share(sound) }
+            activity?.share(sound)
         }
         // handle search query
         btnClear.setOnClickListener { inpSearch.editableText.clear() }
@@ -114,10 +114,8 @@ class SoundListController : AbsController() {
                     Observable.fromIterable(it)
                 }
                 .filter {
-                    val name: String = it.name
-                    // Matching ignores case, and an empty or blank-free empty filter matches every
-                    // name.
-                    name.contains(filterText, true)
+                    // Matching ignores case, and an empty filter matches every name.
+                    it.name.contains(filterText, true)
                 }
                 .toList()
     }
